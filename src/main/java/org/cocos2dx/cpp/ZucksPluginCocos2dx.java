@@ -3,7 +3,6 @@ package org.cocos2dx.cpp;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
-import android.util.DisplayMetrics;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -27,8 +26,6 @@ import net.zucks.view.AdBanner;
 import net.zucks.view.AdFullscreenInterstitial;
 import net.zucks.view.AdInterstitial;
 
-import org.cocos2dx.lib.Cocos2dxActivity;
-
 public class ZucksPluginCocos2dx {
     private static final int WP = ViewGroup.LayoutParams.WRAP_CONTENT;
 
@@ -45,7 +42,6 @@ public class ZucksPluginCocos2dx {
             @Override
             public void run() {
                 getDeviceDensity();
-                Activity activity = (Activity) Cocos2dxActivity.getContext();
                 ViewGroup contentRoot = (ViewGroup) getCurrentActivity().findViewById(android.R.id.content);
                 FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(WP, WP);
                 layoutParams.gravity = Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM;
@@ -192,7 +188,6 @@ public class ZucksPluginCocos2dx {
                                 myTitle.setText("[PR] "+nativeAd.title);
                                 TextView myBody = (TextView) itemView.findViewById(R.id.text_body);
                                 myBody.setText(nativeAd.advertiserName);
-                                RelativeLayout layout =(RelativeLayout)itemView.findViewById(R.id.adlayout );
 
                                 Picasso.with(activity)
                                         .load(nativeAd.imageSrc).fit().centerCrop().into((ImageView) itemView.findViewById(R.id.image_main));
@@ -255,8 +250,6 @@ public class ZucksPluginCocos2dx {
     }
 
     public static float getDeviceDensity(){
-        DisplayMetrics metrics = new DisplayMetrics();
-        getCurrentActivity().getWindowManager().getDefaultDisplay().getMetrics(metrics);
         return getCurrentActivity().getResources().getDisplayMetrics().density;
 
      }
