@@ -127,7 +127,7 @@ public class ZucksPluginCocos2dxTest {
         Intent opened = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, opened.getAction());
         assertEquals("https://example.com/lp", opened.getDataString());
-        View item = (View) image.getParent().getParent();
+        View item = (View) image.getParent();
         assertEquals(View.INVISIBLE, item.getVisibility());
         ZucksPluginCocos2dx.naviveBannerHidden(false);
         assertEquals(View.VISIBLE, item.getVisibility());
