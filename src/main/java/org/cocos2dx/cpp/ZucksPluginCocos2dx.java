@@ -42,7 +42,7 @@ public class ZucksPluginCocos2dx {
             @Override
             public void run() {
                 getDeviceDensity();
-                ViewGroup contentRoot = (ViewGroup) getCurrentActivity().findViewById(android.R.id.content);
+                ViewGroup contentRoot = getCurrentActivity().findViewById(android.R.id.content);
                 FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(WP, WP);
                 layoutParams.gravity = Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM;
                 bannerView = new AdBanner(getCurrentActivity(), unitid,true);
@@ -183,10 +183,10 @@ public class ZucksPluginCocos2dx {
                             @Override
                             public void run() {
 
-                                TextView myTitle = (TextView) itemView.findViewById(R.id.text_title);
+                                TextView myTitle = itemView.findViewById(R.id.text_title);
 
                                 myTitle.setText("[PR] "+nativeAd.title);
-                                TextView myBody = (TextView) itemView.findViewById(R.id.text_body);
+                                TextView myBody = itemView.findViewById(R.id.text_body);
                                 myBody.setText(nativeAd.advertiserName);
 
                                 Picasso.with(activity)
@@ -200,7 +200,7 @@ public class ZucksPluginCocos2dx {
                                         activity.startActivity(i);
                                     }
                                 };
-                                ((ImageView)itemView.findViewById(R.id.image_main)).setOnClickListener(listener);
+                                itemView.findViewById(R.id.image_main).setOnClickListener(listener);
                             }
                         });
 
@@ -219,7 +219,7 @@ public class ZucksPluginCocos2dx {
                 });
                 nativeAdClient.load();
 
-                ViewGroup contentRoot = (ViewGroup) getCurrentActivity()
+                ViewGroup contentRoot = getCurrentActivity()
                         .findViewById(android.R.id.content);
                 contentRoot.addView(itemView);
             }
