@@ -53,9 +53,9 @@ public class ZucksPluginCocos2dx {
             }
         });
     }
-    public static void bannerHidden(final boolean hideen) {
+    public static void bannerHidden(final boolean hidden) {
         Activity activity = getCurrentActivity();
-        final int visible = (hideen ? View.INVISIBLE : View.VISIBLE);
+        final int visible = (hidden ? View.INVISIBLE : View.VISIBLE);
 
         activity.runOnUiThread(new Runnable() {
             @Override
@@ -227,12 +227,12 @@ public class ZucksPluginCocos2dx {
 
 
     }
-    public static void naviveBannerHidden(final boolean hideen) {
+    public static void naviveBannerHidden(final boolean hidden) {
         Activity activity = getCurrentActivity();
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                if (hideen) {
+                if (hidden) {
                     itemView.setVisibility(View.INVISIBLE);
                 } else {
                     itemView.setVisibility(View.VISIBLE);
