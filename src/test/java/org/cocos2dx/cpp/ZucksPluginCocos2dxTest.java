@@ -41,7 +41,7 @@ public class ZucksPluginCocos2dxTest {
     }
 
     static void registerAd() {
-        String image = "file://" + new File("src/test/resources/blank.png").getAbsolutePath();
+        String image = "file://" + new File("src/test/resources/ad_image.png").getAbsolutePath();
         NativeAdClient.register("unit-n", new NativeAd("Spring sale", "Acme", image, "https://example.com/lp"));
     }
 
